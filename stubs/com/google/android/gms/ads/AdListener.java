@@ -1,0 +1,11 @@
+// Google Mobile Ads stand-in.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLoaded() {
+    }
+}
