@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load the banner ad.
-        AdView adview = (AdView) findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         adview.loadAd(adRequest);
         // Begin loading your interstitial.
         interstitial.loadAd(adRequest);
